@@ -1,0 +1,1 @@
+package com.quicksdk.apiadapter.miaolewan;
