@@ -103,17 +103,15 @@ public class PayAdapter implements IPayAdapter{
     @Override
     public void pay(final Activity activity, String orderId, String extrasParams, OrderInfo info, GameRoleInfo role) {
         Log.d(tag, "pay");
-        // The failure report here still reads orderInfo.getCpOrderID(), so it needs an orderInfo
-        // left over from an earlier pay call.
+        // These fields stay set after pay returns, because the success, cancel and failure
+        // callbacks arrive later from the channel SDK and read them.
+        this.orderId = orderId;
+        this.orderInfo = info;
         if(info == null){
             Log.e(tag, "pay orderInfo is null error, return");
             payFailed("没有订单信息");
             return;
         }
-        // These fields stay set after pay returns, because the success, cancel and failure
-        // callbacks arrive later from the channel SDK and read them.
-        this.orderId = orderId;
-        this.orderInfo = info;
         try {
             // 必须设置角色信息
             CheckGameRoleInfo.setGameRoleInfo(role);
@@ -214,7 +212,7 @@ public class PayAdapter implements IPayAdapter{
     public void payFailed(String msg){
         Log.e(tag, "pay failed: " + msg);
         if (QuickSDK.getInstance().getPayNotifier() != null) {
-            QuickSDK.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), msg == null ? "" :msg, "");
+            QuickSDK.getInstance().getPayNotifier().onFailed(orderInfo == null ? "" : orderInfo.getCpOrderID(), msg == null ? "" :msg, "");
         }
     }
 

@@ -25,6 +25,7 @@ public class UserAdapter implements IUserAdapter {
 
 	public boolean active = true;
 	public boolean loggedOut = false;
+	public boolean needToBindAccount = false;
 
 	public static UserAdapter getInstance() {
 		return AdapterHolder.instance;

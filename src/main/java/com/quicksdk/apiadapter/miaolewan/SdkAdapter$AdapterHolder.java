@@ -1,1 +1,0 @@
-package com.quicksdk.apiadapter.miaolewan;

@@ -1,0 +1,34 @@
+/* Stand-in for the host program that loads this plug-in (it cannot be had here). */
+package com.quicksdk.entity;
+
+/** The account that a login gives. */
+public class UserInfo {
+
+    private String uid;
+    private String userName;
+    private String token;
+
+    public String getUID() {
+        return uid;
+    }
+
+    public void setUID(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}
