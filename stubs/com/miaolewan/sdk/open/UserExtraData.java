@@ -13,6 +13,10 @@ public class UserExtraData {
     private String serverName;
     private int dataType;
 
+    public int getMoneyNum() {
+        return moneyNum;
+    }
+
     public void setMoneyNum(int moneyNum) {
         this.moneyNum = moneyNum;
     }

@@ -144,8 +144,10 @@ public class UserAdapter implements IUserAdapter {
 		try{
 			UserExtraData userExtraData=new UserExtraData();
 			
-			// The balance sent is always 100, whatever the role's real value is.
-			userExtraData.setMoneyNum(100);//货币余额
+			// A balance that is not a whole number is not sent.
+			if (CheckGameRoleInfo.getGameBalance().matches("\\d+")) {
+				userExtraData.setMoneyNum(Integer.parseInt(CheckGameRoleInfo.getGameBalance()));//货币余额
+			}
 			userExtraData.setRoleID(CheckGameRoleInfo.getGameRoleID());//角色ID
 			userExtraData.setRoleName(CheckGameRoleInfo.getGameRoleName());//角色名称
 			userExtraData.setRoleLevel(CheckGameRoleInfo.getGameRoleLevel());//角色等级

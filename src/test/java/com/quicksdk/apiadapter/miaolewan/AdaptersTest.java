@@ -121,6 +121,7 @@ public class AdaptersTest {
         assertEquals("s1", data.getServerID());
         assertEquals("Server 1", data.getServerName());
         assertEquals(2, data.getDataType());
+        assertEquals(300, data.getMoneyNum());
     }
 
     @Test
