@@ -31,6 +31,17 @@ public class UserAdapter implements IUserAdapter {
 		return AdapterHolder.instance;
 	}
 
+	/**
+	 * Holds the single UserAdapter, which is created when this class is first used.
+	 */
+	private static class AdapterHolder {
+
+		static UserAdapter instance = new UserAdapter();
+
+		private AdapterHolder() {
+		}
+	}
+
 	@Override
 	public UserInfo getUserInfo(Activity activity) {
 		return userInfo;
