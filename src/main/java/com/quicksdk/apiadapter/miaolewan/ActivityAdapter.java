@@ -33,8 +33,7 @@ public class ActivityAdapter implements IActivityAdapter{
 	public static int getResId(String name,String type){
 		// Uses the static context, so this throws NullPointerException if called before
 		// onApplicationInit or after onDestroy has cleared it.
-		int resId = context.getResources().getIdentifier(name, type, context.getPackageName());
-		return resId;
+		return context.getResources().getIdentifier(name, type, context.getPackageName());
 	}
 
 	@Override
@@ -49,9 +48,8 @@ public class ActivityAdapter implements IActivityAdapter{
 		// Must run before the other adapters are first created, because they copy tag in their
 		// constructors and would keep the empty initial value.
 		context = appContext;
-		String channelTag = "channel."+ AppConfig.getInstance().getConfigValue("quicksdk_channel_name");
-		ActivityAdapter.tag = channelTag;
-		Log.i(channelTag, "onApplicationInit");
+		tag = "channel."+ AppConfig.getInstance().getConfigValue("quicksdk_channel_name");
+		Log.i(tag, "onApplicationInit");
 	}
 
 	@Override

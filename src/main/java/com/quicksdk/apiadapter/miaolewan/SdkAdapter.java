@@ -48,8 +48,7 @@ public class SdkAdapter implements ISdkAdapter {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         throwable.printStackTrace(pw);
-        String s = sw.toString();
-        Log.e(tag, s);
+        Log.e(tag, sw.toString());
         Log.e(tag, "====printThrowableInfo end====");
     }
 

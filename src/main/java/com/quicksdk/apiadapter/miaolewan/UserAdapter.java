@@ -53,7 +53,7 @@ public class UserAdapter implements IUserAdapter {
 		try {
 			// The login outcome is not returned here. Only a thrown exception is handled in this
 			// method, and it is reported to the login notifier as a failure.
-			MLWSdk.defaultSdk(). login(activity,null);
+			MLWSdk.defaultSdk().login(activity,null);
 		} catch (Exception e) {
 			ExCollector.reportError(e, ExNode.LOGIN);
 			loginFailed(e);
@@ -171,7 +171,7 @@ public class UserAdapter implements IUserAdapter {
 			
 			SDKParams sdkParams=new SDKParams();
 			sdkParams.put("EXTRA_INFO", userExtraData);
-			MLWSdk.defaultSdk(). submitRoleData(activity,sdkParams);
+			MLWSdk.defaultSdk().submitRoleData(activity,sdkParams);
 		}catch(Exception e){
 			// A failed role submission is only printed. No notifier is told, and the exception is
 			// not reported.
